@@ -1,0 +1,6 @@
+package com.anythink.basead.ui;
+
+public interface ThirdPartyViewListener {
+
+    void onClose();
+}

@@ -1,0 +1,4 @@
+package com.anythink.core.common.mix.adapter.api;
+
+public interface MixAdView {
+}
