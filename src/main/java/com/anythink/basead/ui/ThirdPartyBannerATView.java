@@ -13,7 +13,7 @@ import com.anythink.nativead.api.ATNativeAdView;
 
 public class ThirdPartyBannerATView extends ATNativeAdView implements MixAdView {
 
-    protected final BaseAd baseAd;
+    private final BaseAd baseAd;
     protected final Button closeButton;
     private final ThirdPartyViewListener viewListener;
 
