@@ -50,8 +50,8 @@ public class MixNativeAdFactory implements MixAdFactory {
      * buildView can later take the mediation-view path.
      */
     @Override
-    public final ATNativeAdInfo createNativeAd(Context context, String s, AdOfferInfo admobImpressionE, ATNativeAdCustomRender nativeAdCustomRender) {
-        MixNativeAd mixNativeAd = new MixNativeAd(context, s, admobImpressionE);
+    public final ATNativeAdInfo createNativeAd(Context context, String placementId, AdOfferInfo offerInfo, ATNativeAdCustomRender nativeAdCustomRender) {
+        MixNativeAd mixNativeAd = new MixNativeAd(context, placementId, offerInfo);
         mixNativeAd.setMixAdListener(new MixAdListener(mixNativeAd.getBaseAd()));
         mixNativeAd.setCustomRender(nativeAdCustomRender);
         return mixNativeAd;
@@ -64,13 +64,13 @@ public class MixNativeAdFactory implements MixAdFactory {
     @Override
     public final void showAd(Activity activity, final ShowRequestInfo requestEntity, Parameter parameter) {
         if (activity != null && parameter != null) {
-            final String unitId = requestEntity.requestId;
+            final String requestId = requestEntity.requestId;
             final MixAdEventListener listener = parameter.getEventListener();
             // Events are keyed by requestId. The listener is removed only in onAdClosed, so a show
             // that never closes keeps its entry registered.
-            AdEventManager.getInstance().registerListener(unitId, new AdEventManager.AdEventListener() {
+            AdEventManager.getInstance().registerListener(requestId, new AdEventManager.AdEventListener() {
                 @Override
-                public void onAdShow(AdEventInfo errorInfo) {
+                public void onAdShow(AdEventInfo eventInfo) {
                     if (listener != null) {
                         listener.onAdShow();
                     }
@@ -110,18 +110,18 @@ public class MixNativeAdFactory implements MixAdFactory {
 
                 @Override
                 public void onAdClosed() {
-                    AdEventManager.getInstance().unregisterListener(unitId);
+                    AdEventManager.getInstance().unregisterListener(requestId);
                     if (listener != null) {
                         listener.onAdClosed();
                     }
                 }
 
                 @Override
-                public void onAdClick(AdEventInfo errorInfo) {
+                public void onAdClick(AdEventInfo eventInfo) {
                     // The click info is copied onto the adapter before onAdClick(null), because
                     // the listener receives null and the adapter is the only carrier of that info.
-                    if (listener instanceof MixAdEventAdapter && errorInfo != null) {
-                        ((MixAdEventAdapter) listener).setClickInfo(errorInfo.clickInfo);
+                    if (listener instanceof MixAdEventAdapter && eventInfo != null) {
+                        ((MixAdEventAdapter) listener).setClickInfo(eventInfo.clickInfo);
                     }
 
                     if (listener != null) {
@@ -139,7 +139,7 @@ public class MixNativeAdFactory implements MixAdFactory {
 
             // The parameter is stored under the same requestId as the listener, before the
             // activity is started.
-            MixAdManager.getInstance().putParameter(unitId, parameter);
+            MixAdManager.getInstance().putParameter(requestId, parameter);
 
             // The custom render runs here, before the activity starts, so the hasMediationView
             // flag is already set on requestEntity. buildView reuses the stored view instead of
@@ -160,12 +160,12 @@ public class MixNativeAdFactory implements MixAdFactory {
     @Override
     public final MixAdView buildView(final Parameter parameter) {
         try {
-            final AdTrackingInfo offerModel = parameter.getTrackingInfo();
+            final AdTrackingInfo trackingInfo = parameter.getTrackingInfo();
             final SourceParams sourceParams = parameter.getSourceParams();
             final Context context = parameter.getContext();
             final int format = parameter.getFormat();
             final String placementId = parameter.getPlacementId();
-            if (context == null || offerModel == null || sourceParams == null) {
+            if (context == null || trackingInfo == null || sourceParams == null) {
                 return null;
             }
 
@@ -174,16 +174,16 @@ public class MixNativeAdFactory implements MixAdFactory {
             // These defaults apply when extraInfo is not a UnitGroupExtraInfo: self-render, full
             // screen for type "3", and no shake view.
             boolean isSelfRender = true;
-            int clickArea = 1;
-            int adSize = 2;
-            if (offerModel.extraInfo instanceof UnitGroupExtraInfo) {
-                unitGroupExtraModel = ((UnitGroupExtraInfo) offerModel.extraInfo);
+            int screenType = 1;
+            int shakeType = 2;
+            if (trackingInfo.extraInfo instanceof UnitGroupExtraInfo) {
+                unitGroupExtraModel = ((UnitGroupExtraInfo) trackingInfo.extraInfo);
                 isSelfRender = unitGroupExtraModel.isSelfRender();
-                clickArea = unitGroupExtraModel.getScreenType();
-                adSize = unitGroupExtraModel.getShakeType();
+                screenType = unitGroupExtraModel.getScreenType();
+                shakeType = unitGroupExtraModel.getShakeType();
             }
 
-            final int networkFirmId = offerModel.adType;
+            final int adType = trackingInfo.adType;
             MixNativeAdInfo adWrapper = (MixNativeAdInfo) parameter.getNativeAdInfo();
             BaseAd baseAd = adWrapper.getBaseAd();
             ShakeViewFactory shakeFactory = new ShakeViewFactory(context, baseAd, unitGroupExtraModel);
@@ -200,10 +200,10 @@ public class MixNativeAdFactory implements MixAdFactory {
                     mediationView = atNativeAdCustomRender.getMediationViewFromNativeAd(adWrapper, AdInfoHelper.createAdInfo(baseAd, adWrapper.getAdSourceInfo()));
                 }
                 if (mediationView != null) {
-                    view = new ThirdPartySelfRenderScreenATView(context, offerModel, sourceParams, placementId, networkFirmId, format, baseAd, mediationView, adWrapper.getAdPrepareInfo());
+                    view = new ThirdPartySelfRenderScreenATView(context, trackingInfo, sourceParams, placementId, adType, format, baseAd, mediationView, adWrapper.getAdPrepareInfo());
                     // Only types "2" and "4" get the event listener and init(). A type "3" view is
                     // returned without them.
-                    if (String.valueOf(networkFirmId).equals("2") || String.valueOf(networkFirmId).equals("4")) {
+                    if (String.valueOf(adType).equals("2") || String.valueOf(adType).equals("4")) {
                         ((ThirdPartySelfRenderScreenATView) view).setMixNativeAdEventListener(parameter.getEventListener());
                         ((ThirdPartySelfRenderScreenATView) view).init();
                     }
@@ -214,26 +214,26 @@ public class MixNativeAdFactory implements MixAdFactory {
             ShakeView shakeView = null;
             // A shakeType of 1 requests a square shake view whose edge comes from
             // getShakeViewSize.
-            if (adSize == 1) {
-                int adHeight = getShakeViewSize(context, String.valueOf(networkFirmId));
-                shakeView = shakeFactory.createShakeView(adHeight, adHeight, null);
+            if (shakeType == 1) {
+                int shakeViewSize = getShakeViewSize(context, String.valueOf(adType));
+                shakeView = shakeFactory.createShakeView(shakeViewSize, shakeViewSize, null);
             }
             // "2" banner, "3" full or half screen, "4" splash
-            switch (String.valueOf(networkFirmId)) {
+            switch (String.valueOf(adType)) {
                 case "2":
-                    view = createBannerView(parameter, baseAd, context, offerModel, sourceParams);
+                    view = createBannerView(parameter, baseAd, context, trackingInfo, sourceParams);
                     return view;
                 case "3":
                     // A screenType of 1 selects full screen. Any other value, including 0, selects
                     // half screen.
-                    if (clickArea == 1) {
-                        view = new ThirdPartyFullScreenATView(context, offerModel, sourceParams, placementId, networkFirmId, format, baseAd, shakeView);
+                    if (screenType == 1) {
+                        view = new ThirdPartyFullScreenATView(context, trackingInfo, sourceParams, placementId, adType, format, baseAd, shakeView);
                     } else {
-                        view = new ThirdPartyHalfScreenATView(context, offerModel, sourceParams, placementId, networkFirmId, format, baseAd, shakeView);
+                        view = new ThirdPartyHalfScreenATView(context, trackingInfo, sourceParams, placementId, adType, format, baseAd, shakeView);
                     }
                     return view;
                 case "4":
-                    view = createSplashView(parameter, baseAd, context, offerModel, sourceParams);
+                    view = createSplashView(parameter, baseAd, context, trackingInfo, sourceParams);
                     return view;
             }
             // Any type other than "2", "3" or "4" yields no view.
@@ -243,9 +243,9 @@ public class MixNativeAdFactory implements MixAdFactory {
         }
     }
 
-    private MixAdView createBannerView(Parameter parameter, BaseAd baseAd, Context context, AdTrackingInfo offerModel, SourceParams<?> sourceParams) {
+    private MixAdView createBannerView(Parameter parameter, BaseAd baseAd, Context context, AdTrackingInfo trackingInfo, SourceParams<?> sourceParams) {
         final MixAdEventListener listener = parameter.getEventListener();
-        ThirdPartyBannerATView view = new ThirdPartyBannerATView(context, baseAd, offerModel, sourceParams, new ThirdPartyViewListener() {
+        ThirdPartyBannerATView view = new ThirdPartyBannerATView(context, baseAd, trackingInfo, sourceParams, new ThirdPartyViewListener() {
             @Override
             public void onClose() {
                 if (listener != null) {
@@ -293,7 +293,7 @@ public class MixNativeAdFactory implements MixAdFactory {
         return view;
     }
 
-    private MixAdView createSplashView(Parameter parameter, BaseAd baseAd, Context context, AdTrackingInfo offerModel, SourceParams sourceParams) {
+    private MixAdView createSplashView(Parameter parameter, BaseAd baseAd, Context context, AdTrackingInfo trackingInfo, SourceParams sourceParams) {
         final MixAdEventListener listener = parameter.getEventListener();
         // As with the banner, this overwrites the native event listener on baseAd, and close is
         // reported through the view listener.
@@ -335,7 +335,7 @@ public class MixNativeAdFactory implements MixAdFactory {
 
         });
 
-        ThirdPartySplashATView thirdPartySplashView = new ThirdPartySplashATView(context, offerModel, sourceParams, new ThirdPartyViewListener() {
+        ThirdPartySplashATView thirdPartySplashView = new ThirdPartySplashATView(context, trackingInfo, sourceParams, new ThirdPartyViewListener() {
             @Override
             public void onClose() {
                 if (listener != null) {
@@ -350,30 +350,30 @@ public class MixNativeAdFactory implements MixAdFactory {
     }
 
     // Shake view edge length in px for the given ad type, 0 when unsupported
-    private static int getShakeViewSize(Context context, String networkFirmId) {
-        int adHeight = 0;
+    private static int getShakeViewSize(Context context, String adType) {
+        int shakeViewSize = 0;
         // Edge length in dp, converted to px. For example, type "3" or "4" at density 3.0 gives
         // 100 × 3 = 300 px, type "2" gives 150 px, and any other type gives 0.
-        switch (networkFirmId) {
+        switch (adType) {
             case "3":
             case "4":
-                adHeight = ScreenUtils.dip2px(context, 100f);
+                shakeViewSize = ScreenUtils.dip2px(context, 100f);
                 break;
             case "2":
-                adHeight = ScreenUtils.dip2px(context, 50f);
+                shakeViewSize = ScreenUtils.dip2px(context, 50f);
                 break;
         }
-        return adHeight;
+        return shakeViewSize;
     }
 
     // Stores the custom-rendered mediation view on the parameter when the ad is not self-rendered
     private static boolean attachMediationView(Parameter parameter) {
         // getTrackingInfo() must be non-null here, because it is dereferenced without a check.
-        AdTrackingInfo offerModel = parameter.getTrackingInfo();
+        AdTrackingInfo trackingInfo = parameter.getTrackingInfo();
         UnitGroupExtraInfo unitGroupExtraModel = null;
         boolean isSelfRender = true;
-        if (offerModel.extraInfo instanceof UnitGroupExtraInfo) {
-            unitGroupExtraModel = ((UnitGroupExtraInfo) offerModel.extraInfo);
+        if (trackingInfo.extraInfo instanceof UnitGroupExtraInfo) {
+            unitGroupExtraModel = ((UnitGroupExtraInfo) trackingInfo.extraInfo);
             isSelfRender = unitGroupExtraModel.isSelfRender();
         }
 
