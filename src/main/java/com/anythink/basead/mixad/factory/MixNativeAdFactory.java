@@ -172,7 +172,7 @@ public class MixNativeAdFactory implements MixAdFactory {
             MixAdView view;
             UnitGroupExtraInfo unitGroupExtraModel = null;
             // These defaults apply when extraInfo is not a UnitGroupExtraInfo: self-render, full
-            // screen for type "3", and no shake view.
+            // screen for type 3, and no shake view.
             boolean isSelfRender = true;
             int screenType = 1;
             int shakeType = 2;
@@ -201,9 +201,9 @@ public class MixNativeAdFactory implements MixAdFactory {
                 }
                 if (mediationView != null) {
                     view = new ThirdPartySelfRenderScreenATView(context, trackingInfo, sourceParams, placementId, adType, format, baseAd, mediationView, adWrapper.getAdPrepareInfo());
-                    // Only types "2" and "4" get the event listener and init(). A type "3" view is
+                    // Only types 2 and 4 get the event listener and init(). A type 3 view is
                     // returned without them.
-                    if (String.valueOf(adType).equals("2") || String.valueOf(adType).equals("4")) {
+                    if (adType == 2 || adType == 4) {
                         ((ThirdPartySelfRenderScreenATView) view).setMixNativeAdEventListener(parameter.getEventListener());
                         ((ThirdPartySelfRenderScreenATView) view).init();
                     }
@@ -215,15 +215,15 @@ public class MixNativeAdFactory implements MixAdFactory {
             // A shakeType of 1 requests a square shake view whose edge comes from
             // getShakeViewSize.
             if (shakeType == 1) {
-                int shakeViewSize = getShakeViewSize(context, String.valueOf(adType));
+                int shakeViewSize = getShakeViewSize(context, adType);
                 shakeView = shakeFactory.createShakeView(shakeViewSize, shakeViewSize, null);
             }
-            // "2" banner, "3" full or half screen, "4" splash
-            switch (String.valueOf(adType)) {
-                case "2":
+            // 2 banner, 3 full or half screen, 4 splash
+            switch (adType) {
+                case 2:
                     view = createBannerView(parameter, baseAd, context, trackingInfo, sourceParams);
                     return view;
-                case "3":
+                case 3:
                     // A screenType of 1 selects full screen. Any other value, including 0, selects
                     // half screen.
                     if (screenType == 1) {
@@ -232,11 +232,11 @@ public class MixNativeAdFactory implements MixAdFactory {
                         view = new ThirdPartyHalfScreenATView(context, trackingInfo, sourceParams, placementId, adType, format, baseAd, shakeView);
                     }
                     return view;
-                case "4":
+                case 4:
                     view = createSplashView(parameter, baseAd, context, trackingInfo, sourceParams);
                     return view;
             }
-            // Any type other than "2", "3" or "4" yields no view.
+            // Any type other than 2, 3 or 4 yields no view.
             return null;
         } catch (Throwable e) {
             return null;
@@ -350,16 +350,16 @@ public class MixNativeAdFactory implements MixAdFactory {
     }
 
     // Shake view edge length in px for the given ad type, 0 when unsupported
-    private static int getShakeViewSize(Context context, String adType) {
+    private static int getShakeViewSize(Context context, int adType) {
         int shakeViewSize = 0;
-        // Edge length in dp, converted to px. For example, type "3" or "4" at density 3.0 gives
-        // 100 × 3 = 300 px, type "2" gives 150 px, and any other type gives 0.
+        // Edge length in dp, converted to px. For example, type 3 or 4 at density 3.0 gives
+        // 100 × 3 = 300 px, type 2 gives 150 px, and any other type gives 0.
         switch (adType) {
-            case "3":
-            case "4":
+            case 3:
+            case 4:
                 shakeViewSize = ScreenUtils.dip2px(context, 100f);
                 break;
-            case "2":
+            case 2:
                 shakeViewSize = ScreenUtils.dip2px(context, 50f);
                 break;
         }
