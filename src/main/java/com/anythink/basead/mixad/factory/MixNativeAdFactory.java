@@ -144,8 +144,7 @@ public class MixNativeAdFactory implements MixAdFactory {
             // The custom render runs here, before the activity starts, so the hasMediationView
             // flag is already set on requestEntity. buildView reuses the stored view instead of
             // asking the custom render again.
-            boolean hasMediationShow = attachMediationView(parameter);
-            if (hasMediationShow) {
+            if (attachMediationView(parameter)) {
                 requestEntity.hasMediationView = true;
             }
             BaseATActivity.start(activity, requestEntity);
@@ -169,7 +168,6 @@ public class MixNativeAdFactory implements MixAdFactory {
                 return null;
             }
 
-            MixAdView view;
             UnitGroupExtraInfo unitGroupExtraModel = null;
             // These defaults apply when extraInfo is not a UnitGroupExtraInfo: self-render, full
             // screen for type 3, and no shake view.
@@ -200,12 +198,12 @@ public class MixNativeAdFactory implements MixAdFactory {
                     mediationView = atNativeAdCustomRender.getMediationViewFromNativeAd(adWrapper, AdInfoHelper.createAdInfo(baseAd, adWrapper.getAdSourceInfo()));
                 }
                 if (mediationView != null) {
-                    view = new ThirdPartySelfRenderScreenATView(context, trackingInfo, sourceParams, placementId, adType, format, baseAd, mediationView, adWrapper.getAdPrepareInfo());
+                    ThirdPartySelfRenderScreenATView view = new ThirdPartySelfRenderScreenATView(context, trackingInfo, sourceParams, placementId, adType, format, baseAd, mediationView, adWrapper.getAdPrepareInfo());
                     // Only types 2 and 4 get the event listener and init(). A type 3 view is
                     // returned without them.
                     if (adType == 2 || adType == 4) {
-                        ((ThirdPartySelfRenderScreenATView) view).setMixNativeAdEventListener(parameter.getEventListener());
-                        ((ThirdPartySelfRenderScreenATView) view).init();
+                        view.setMixNativeAdEventListener(parameter.getEventListener());
+                        view.init();
                     }
                     return view;
                 }
@@ -221,20 +219,17 @@ public class MixNativeAdFactory implements MixAdFactory {
             // 2 banner, 3 full or half screen, 4 splash
             switch (adType) {
                 case 2:
-                    view = createBannerView(parameter, baseAd, context, trackingInfo, sourceParams);
-                    return view;
+                    return createBannerView(parameter, baseAd, context, trackingInfo, sourceParams);
                 case 3:
                     // A screenType of 1 selects full screen. Any other value, including 0, selects
                     // half screen.
                     if (screenType == 1) {
-                        view = new ThirdPartyFullScreenATView(context, trackingInfo, sourceParams, placementId, adType, format, baseAd, shakeView);
+                        return new ThirdPartyFullScreenATView(context, trackingInfo, sourceParams, placementId, adType, format, baseAd, shakeView);
                     } else {
-                        view = new ThirdPartyHalfScreenATView(context, trackingInfo, sourceParams, placementId, adType, format, baseAd, shakeView);
+                        return new ThirdPartyHalfScreenATView(context, trackingInfo, sourceParams, placementId, adType, format, baseAd, shakeView);
                     }
-                    return view;
                 case 4:
-                    view = createSplashView(parameter, baseAd, context, trackingInfo, sourceParams);
-                    return view;
+                    return createSplashView(parameter, baseAd, context, trackingInfo, sourceParams);
             }
             // Any type other than 2, 3 or 4 yields no view.
             return null;
